@@ -1,0 +1,33 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.common.crafting;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.GsonHelper;
+import net.minecraftforge.common.crafting.conditions.ICondition;
+import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
+
+public final class CraftingHelper {
+    private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
+
+    public static void register(IConditionSerializer<?> serializer) {
+        CONDITIONS.put(serializer.getID(), serializer);
+    }
+
+    public static boolean processConditions(JsonObject json, String member, ICondition.IContext context) {
+        if (!json.has(member)) return true;
+        for (JsonElement element : json.getAsJsonArray(member)) {
+            JsonObject condition = element.getAsJsonObject();
+            ResourceLocation type = new ResourceLocation(GsonHelper.m_13906_(condition, "type"));
+            IConditionSerializer<?> serializer = CONDITIONS.get(type);
+            if (serializer == null) throw new IllegalArgumentException("Unknown condition type: " + type);
+            if (!serializer.read(condition).test(context)) return false;
+        }
+        return true;
+    }
+}
