@@ -28,16 +28,12 @@ public class Minecraft {
     }
 
     public static class GameRenderer {
-        public final Camera camera = new Camera();
+        public Camera camera = new Camera(new Vec3(0, 0, 0));
 
         public Camera m_109153_() { return camera; }
     }
 
-    public static class Camera {
-        public Vec3 position = new Vec3(0, 0, 0);
-
-        public Vec3 m_90583_() { return position; }
-    }
+    public record Camera(Vec3 m_90583_) {}
 
     public static class Options {
         public CameraType cameraType = CameraType.FIRST_PERSON;

@@ -1,17 +1,12 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.core.ConfigSpec;
+import com.electronwill.nightconfig.core.*;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** A TOML config: NightConfig checks the values and reads and writes the file. */
 public class ForgeConfigSpec {
     private final ConfigSpec spec = new ConfigSpec();
     private final Map<String, String> comments = new LinkedHashMap<>();

@@ -1,9 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.registries;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;

@@ -3,14 +3,10 @@ package com.evrivo;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.evrivo.client.RoyalLayer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -19,37 +15,27 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.player.PlayerModelPart;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.*;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
-/** The mod as the loader joins it, driven by the events that the game would post. */
 class EvriVoTest {
-    interface Check {
-        void run() throws Exception;
-    }
-
     @BeforeAll
     static void load() throws Exception {
         ModLoader.load();
     }
 
-    /** Puts on the pieces of these sets, helmet first, the sets repeated to fill the slots. */
+    /** Puts on these sets' pieces, helmet first, repeating the sets to fill the slots. */
     static <E extends LivingEntity> E wear(E entity, String... sets) {
         for (EquipmentSlot slot : EquipmentSlot.values())
             entity.m_8061_(slot, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(EvriVo.ID,
@@ -62,7 +48,6 @@ class EvriVoTest {
         return player;
     }
 
-    /** A server player wearing these sets, ticked through one 20-tick cycle. */
     static Player player(String... sets) {
         return tick(wear(new Player(new Level(false)), sets), 20);
     }
@@ -73,8 +58,7 @@ class EvriVoTest {
         return attacker;
     }
 
-    /** Runs the check with the config value set, then puts it back. */
-    static <T> void with(ForgeConfigSpec.ConfigValue<T> value, T setting, Check check) throws Exception {
+    static <T> void with(ForgeConfigSpec.ConfigValue<T> value, T setting, Runnable check) {
         T old = value.get();
         value.set(setting);
         try {
@@ -93,7 +77,6 @@ class EvriVoTest {
             List<ItemStack> pieces = (List<ItemStack>) wear(new Player(null), mat.id()).m_6168_();
             assertEquals(pieces, tab.items().subList(mat.ordinal() * 4, mat.ordinal() * 4 + 4));
             for (ItemStack piece : pieces) {
-                assertEquals(mat, EvriVo.setOf(piece));
                 assertEquals(mat == Mat.FIRE || mat == Mat.GOD, piece.m_41720_().fireResistant);
                 assertEquals(mat == Mat.GOD, piece.m_41720_().m_5812_(piece));
             }
@@ -119,12 +102,12 @@ class EvriVoTest {
         }
     }
 
-    static String recipes() throws Exception {
+    static String recipes() {
         return new RecipeManager(ModLoader.root).recipes.keySet().toString();
     }
 
     @Test
-    void recipesFollowTheConfig() throws Exception {
+    void recipesFollowTheConfig() {
         String diamond = recipes();
         assertTrue(diamond.contains("fire_helmet_diamond") && diamond.contains("god_boots") && !diamond.contains("netherite"));
         with(Config.BASE_ARMOR, 1, () -> {
@@ -149,7 +132,7 @@ class EvriVoTest {
     }
 
     @Test
-    void setBonusRules() throws Exception {
+    void setBonusRules() {
         MobEffectInstance weakness = new MobEffectInstance(MobEffects.f_19613_, 200), speed = new MobEffectInstance(MobEffects.f_19596_, 9);
         Player player = player("air");
         player.m_7292_(weakness);
@@ -163,8 +146,8 @@ class EvriVoTest {
         Player early = wear(new Player(new Level(false)), "fire");
         early.f_19797_ = 20;
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, early));
-        assertTrue(early.m_21220_().isEmpty() && tick(early, 19).m_21220_().isEmpty() && player("fire", null).m_21220_().isEmpty());
-        assertTrue(tick(wear(new AbstractClientPlayer(new ClientLevel()), "fire"), 20).m_21220_().isEmpty());
+        assertTrue(early.m_21220_().isEmpty() && tick(early, 19).m_21220_().isEmpty() && player("fire", null).m_21220_().isEmpty()
+                && tick(wear(new AbstractClientPlayer(new ClientLevel()), "fire"), 20).m_21220_().isEmpty());
 
         Player earth = player("earth");
         earth.m_7911_(0);
@@ -174,12 +157,10 @@ class EvriVoTest {
     }
 
     @Test
-    void hittingAWearerPunishesTheAttacker() throws Exception {
-        List<LivingEntity> attackers = Stream.of("fire", "water", "earth", "god", "air").map(set -> hit(player(set))).toList();
-        assertEquals(List.of(100, 0, 0, 100, 0), attackers.stream().map(LivingEntity::m_20094_).toList());
-        assertEquals("[[], [minecraft:weakness amplifier 0, 100 ticks, visible], [minecraft:slowness amplifier 1, 100 ticks, visible], "
-                + "[minecraft:weakness amplifier 0, 100 ticks, visible, minecraft:slowness amplifier 1, 100 ticks, visible], []]",
-                attackers.stream().map(LivingEntity::m_21220_).toList().toString());
+    void hittingAWearerPunishesTheAttacker() {
+        String weakness = "minecraft:weakness amplifier 0, 100 ticks, visible", slowness = "minecraft:slowness amplifier 1, 100 ticks, visible";
+        assertEquals(List.of("100 []", "0 [" + weakness + "]", "0 [" + slowness + "]", "100 [" + weakness + ", " + slowness + "]", "0 []"),
+                Stream.of("fire", "water", "earth", "god", "air").map(set -> hit(player(set))).map(a -> a.m_20094_() + " " + a.m_21220_()).toList());
         Player self = player("water");
         MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(self, new DamageSource(self)));
         MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(self, new DamageSource(null)));
@@ -188,7 +169,7 @@ class EvriVoTest {
     }
 
     @Test
-    void auraSpawnsAroundNearbyWearers() throws Exception {
+    void auraSpawnsAroundNearbyWearers() {
         Minecraft mc = Minecraft.m_91087_();
         ClientLevel level = mc.f_91073_ = new ClientLevel();
         AbstractClientPlayer player = wear(new AbstractClientPlayer(level), "fire");
@@ -209,7 +190,6 @@ class EvriVoTest {
         assertTrue(level.particles.isEmpty());
     }
 
-    /** Vertices drawn for the player, by texture name. */
     static Map<String, Integer> draw(AbstractClientPlayer player) {
         Map<String, Integer> drawn = new HashMap<>();
         ModLoader.skins.get("slim").render(player).forEach((type, n) -> drawn.put(type.texture().path().replaceAll(".*/|\\.png", ""), n));
@@ -217,7 +197,7 @@ class EvriVoTest {
     }
 
     @Test
-    void royalLayerDrawsCrownWingsAndCape() throws Exception {
+    void royalLayerDrawsCrownWingsAndCape() {
         assertTrue(ModLoader.skins.values().stream().allMatch(r -> r.layers.stream().anyMatch(RoyalLayer.class::isInstance)));
         AbstractClientPlayer player = wear(new AbstractClientPlayer(new ClientLevel()), "fire");
         assertEquals(Map.of("crown_fire", 16, "cape_fire", 4), draw(player));

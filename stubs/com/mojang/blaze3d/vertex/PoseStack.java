@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.20.1.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 /** A stack of transforms; m_252922_ is the position matrix, m_252943_ the normal matrix. */
 public class PoseStack {

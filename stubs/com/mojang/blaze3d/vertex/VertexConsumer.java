@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
+import org.joml.*;
 
 public interface VertexConsumer {
     VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z);

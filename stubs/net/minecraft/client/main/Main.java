@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.main;
 
-import java.util.List;
-import java.util.TreeMap;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -12,8 +10,7 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -21,8 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The example: loads the mod and plays the game for one player wearing a set or four item ids. */
@@ -54,7 +50,7 @@ public final class Main {
         Minecraft mc = Minecraft.m_91087_();
         ClientLevel client = mc.f_91073_ = new ClientLevel();
         AbstractClientPlayer me = mc.f_91074_ = wear(new AbstractClientPlayer(client), outfit);
-        mc.f_91063_.camera.position = new Vec3(0, 0, 4);
+        mc.f_91063_.camera = new Minecraft.Camera(new Vec3(0, 0, 4));
         mc.f_91066_.cameraType = Minecraft.CameraType.THIRD_PERSON_BACK;
         while (client.gameTime < 20) mc.tick();
         System.out.printf("client, after 20 ticks, particles: %s%nframe, vertices by render type: %s%n", client.particles.stream()

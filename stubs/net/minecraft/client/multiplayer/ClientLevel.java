@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.core.particles.ParticleOptions;

@@ -5,7 +5,5 @@ import net.minecraft.world.level.block.Blocks;
 
 public record BlockParticleOption(ParticleTypes.Type type, Blocks.Block block) implements ParticleOptions {
     @Override
-    public String id() {
-        return type.id();
-    }
+    public String id() { return type.id(); }
 }

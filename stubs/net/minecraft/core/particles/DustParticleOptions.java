@@ -5,7 +5,5 @@ import org.joml.Vector3f;
 
 public record DustParticleOptions(Vector3f color, float scale) implements ParticleOptions {
     @Override
-    public String id() {
-        return "minecraft:dust";
-    }
+    public String id() { return "minecraft:dust"; }
 }

@@ -5,6 +5,5 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Registries {
-    /** Creative tabs, kept in the same kind of registry as items. */
     public static final ForgeRegistries.Registry<CreativeModeTab> f_279569_ = new ForgeRegistries.Registry<>();
 }

@@ -21,6 +21,6 @@ public final class MobEffects {
     public static final MobEffect f_19593_ = register("dolphins_grace");
 
     private static MobEffect register(String name) {
-        return ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation("minecraft", name), new MobEffect());
+        return ForgeRegistries.MOB_EFFECTS.register(new ResourceLocation(name), new MobEffect());
     }
 }

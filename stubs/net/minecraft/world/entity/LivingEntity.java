@@ -1,15 +1,9 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
-import java.util.Locale;
-import java.util.Properties;
+import java.util.*;
 
 public class ArmorItem extends Item {
     private final ArmorMaterial material;

@@ -1,16 +1,15 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
     public Component title;
     public Supplier<ItemStack> icon;
-    private DisplayItemsGenerator generator;
+    private BiConsumer<Object, Output> generator;
 
     public static Builder builder() { return new Builder(); }
 
@@ -23,10 +22,6 @@ public class CreativeModeTab {
 
     public interface Output {
         void m_246326_(Item item);
-    }
-
-    public interface DisplayItemsGenerator {
-        void accept(Object params, Output output);
     }
 
     public static class Builder {
@@ -42,7 +37,7 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder m_257501_(DisplayItemsGenerator generator) {
+        public Builder m_257501_(BiConsumer<Object, Output> generator) {
             tab.generator = generator;
             return this;
         }

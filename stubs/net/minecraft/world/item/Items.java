@@ -12,6 +12,6 @@ public final class Items {
     public static final Item f_42714_ = register("phantom_membrane");
 
     private static Item register(String name) {
-        return ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), new Item(new Item.Properties()));
+        return ForgeRegistries.ITEMS.register(new ResourceLocation(name), new Item(new Item.Properties()));
     }
 }

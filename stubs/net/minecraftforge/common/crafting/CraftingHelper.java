@@ -1,16 +1,13 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
-import net.minecraftforge.common.crafting.conditions.ICondition;
-import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
+import net.minecraftforge.common.crafting.conditions.*;
 
 public final class CraftingHelper {
     private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
@@ -24,9 +21,7 @@ public final class CraftingHelper {
         for (JsonElement element : json.getAsJsonArray(member)) {
             JsonObject condition = element.getAsJsonObject();
             ResourceLocation type = new ResourceLocation(GsonHelper.m_13906_(condition, "type"));
-            IConditionSerializer<?> serializer = CONDITIONS.get(type);
-            if (serializer == null) throw new IllegalArgumentException("Unknown condition type: " + type);
-            if (!serializer.read(condition).test(context)) return false;
+            if (!CONDITIONS.get(type).read(condition).test(context)) return false;
         }
         return true;
     }

@@ -1,10 +1,8 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 /** Calls each registered @SubscribeEvent method whose parameter accepts the posted event. */
 public class IEventBus {
@@ -24,7 +22,7 @@ public class IEventBus {
     }
 
     public void post(Event event) {
-        for (Listener l : List.copyOf(listeners)) {
+        for (Listener l : listeners) {
             if (!l.method.getParameterTypes()[0].isInstance(event)) continue;
             try {
                 l.method.invoke(l.target, event);

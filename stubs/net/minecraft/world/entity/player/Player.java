@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity.player;
 
-import java.util.EnumSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;

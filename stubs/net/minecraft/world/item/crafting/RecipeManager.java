@@ -1,27 +1,23 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.PathMatcher;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.common.crafting.conditions.ICondition;
 
-/** Reads data/<namespace>/recipes/<name>.json under a root, keeping those whose conditions pass. */
+/** Loads the recipes under a classes root, keeping those whose conditions pass. */
 public class RecipeManager {
     public final Map<ResourceLocation, JsonObject> recipes = new LinkedHashMap<>();
     public int rejected;
 
-    public RecipeManager(Path root) throws IOException {
+    public RecipeManager(Path root) {
         PathMatcher recipe = root.getFileSystem().getPathMatcher("glob:data/*/recipes/*.json");
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.map(root::relativize).filter(recipe::matches).sorted().toList()) {
@@ -31,6 +27,8 @@ public class RecipeManager {
                     recipes.put(new ResourceLocation(file.getName(1).toString(), name.substring(0, name.length() - 5)), json);
                 else rejected++;
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
