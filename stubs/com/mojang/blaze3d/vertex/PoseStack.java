@@ -9,7 +9,7 @@ import org.joml.*;
 public class PoseStack {
     public record Pose(Matrix4f m_252922_, Matrix3f m_252943_) {}
 
-    private final Deque<Pose> stack = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f(), new Matrix3f())));
+    private final Deque<Pose> stack = new ArrayDeque<>(List.of(new Pose(new Matrix4f(), new Matrix3f())));
 
     public void m_85836_() { stack.push(new Pose(new Matrix4f(m_85850_().m_252922_()), new Matrix3f(m_85850_().m_252943_()))); }
 

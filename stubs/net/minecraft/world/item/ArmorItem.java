@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 
-import java.util.*;
+import java.util.Locale;
 
 public class ArmorItem extends Item {
     private final ArmorMaterial material;
