@@ -156,7 +156,7 @@ public class EvriVo {
 
         // Hand out missing effects; absorption only returns after its cooldown.
         long now = player.m_9236_().m_46467_();
-        CompoundTag last = player.getPersistentData().m_128469_("evrivo");
+        CompoundTag last = player.getPersistentData().m_128469_(ID);
         wanted.forEach((effect, level) -> {
             // Any existing instance blocks the grant, including one not handed out by us.
             if (player.m_21023_(effect)) return;
@@ -172,7 +172,7 @@ public class EvriVo {
             player.m_7292_(new MobEffectInstance(effect, -1, level, true, false, true));
         });
         // Writes the timestamps back so the next run sees them.
-        player.getPersistentData().m_128365_("evrivo", last);
+        player.getPersistentData().m_128365_(ID, last);
     }
 
     @SubscribeEvent

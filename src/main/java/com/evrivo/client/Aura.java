@@ -24,7 +24,7 @@ import org.joml.Vector3f;
 /**
  * Ambient particle auras around players wearing full sets.
  */
-@Mod.EventBusSubscriber(modid = "evrivo", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = EvriVo.ID, value = Dist.CLIENT)
 public final class Aura {
 
     private static final DustParticleOptions WHITE = new DustParticleOptions(new Vector3f(1f, 1f, 1f), 0.9f);

@@ -46,7 +46,7 @@ public class RoyalLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<Ab
     private static ResourceLocation tex(String kind, Mat set) {
         // Example: kind "crown" gives textures/models/royal/crown_<id>.png, one texture per kind
         // and set.
-        return new ResourceLocation("evrivo", "textures/models/royal/" + kind + "_" + set.id() + ".png");
+        return new ResourceLocation(EvriVo.ID, "textures/models/royal/" + kind + "_" + set.id() + ".png");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class RoyalLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<Ab
                     .m_86008_(OverlayTexture.f_118083_).m_85969_(light).m_252939_(n, nrm.x, nrm.y, nrm.z).m_5752_();
     }
 
-    @Mod.EventBusSubscriber(modid = "evrivo", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = EvriVo.ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static final class Setup {
         private Setup() {}
 
