@@ -99,7 +99,7 @@ public final class Aura {
                     lvl.m_7106_(ParticleTypes.f_123749_, x + r.m_188583_() * 0.45, y + r.m_188500_() * height, z + r.m_188583_() * 0.45, 0, 0, 0);
             }
             case GOD -> {
-                for (int s = 0; s < 4; s++) { // four-element halo
+                for (int s = 0; s < ELEMENTS.length; s++) { // four-element halo
                     // Four points are spaced PI/2 apart and turn at 0.2 rad per tick. The bob adds
                     // s so that each point rises at a different moment.
                     double th = t * 0.2 + s * Math.PI / 2;
